@@ -14,20 +14,20 @@ final class ColorLoopTask implements Runnable
 	@Override
 	public final void run()
 	{
-    	// Sends 1 before looping and 3 on each pass while colorView.isRun() holds. It sends 2 once
+    	// Sends 1 before looping and 3 on each pass while colorView.isRunning() holds. It sends 2 once
     	// on exit, whether the view stopped or the thread was interrupted.
-    	ColorActivity.notifyState(activity, 1);
+    	ColorActivity.sendColorMessage(activity, 1);
     	while(!Thread.currentThread().isInterrupted())
 		{
-			if(!activity.colorView.isRun())
+			if(!activity.colorView.isRunning())
 			{
 				System.out.println("colorView.isRun()");
 				break;
 			}
-	    	ColorActivity.notifyState(activity, 3);
+	    	ColorActivity.sendColorMessage(activity, 3);
 		}
 
-    	ColorActivity.notifyState(activity, 2);
+    	ColorActivity.sendColorMessage(activity, 2);
 	}
 	
     final ColorActivity activity;

@@ -67,9 +67,9 @@ public class ProgressWheel extends View {
 	public ProgressWheel(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		// The numeric indexes below are positions in ProgressWheelStyleable.ATTRS, so reordering
+		// The numeric indexes below are positions in ProgressWheelStyleable.attributes, so reordering
 		// that array changes which attribute each call reads.
-		final TypedArray array = context.obtainStyledAttributes(attrs, ProgressWheelStyleable.ATTRS);
+		final TypedArray array = context.obtainStyledAttributes(attrs, ProgressWheelStyleable.attributes);
 
 		this.barWidth = (int) array.getDimension(10, barWidth);
 		this.rimWidth = (int) array.getDimension(5, rimWidth);
