@@ -7,6 +7,7 @@ package com.a.a.b;
 import android.content.Context;
 
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class h {
 	private final ImageLoaderConfiguration.Builder builder;
@@ -35,8 +36,7 @@ public class h {
 
 	/** Order in which queued loads run. */
 	public h a(com.a.a.b.a.l order) {
-		builder.tasksProcessingOrder(
-				com.nostra13.universalimageloader.core.assist.QueueProcessingType.valueOf(order.name()));
+		builder.tasksProcessingOrder(QueueProcessingType.valueOf(order.name()));
 		return this;
 	}
 
