@@ -111,14 +111,14 @@ public class ProgressWheel extends View {
 		int viewWidth = getMeasuredWidth();
 		int viewHeight = getMeasuredHeight();
 
-		int width = viewWidth - getPaddingLeft() - getPaddingRight();
-		int height = viewHeight - getPaddingTop() - getPaddingBottom();
+		int width = viewWidth - super.getPaddingLeft() - super.getPaddingRight();
+		int height = viewHeight - super.getPaddingTop() - super.getPaddingBottom();
 
 		// Example: 300x200 with padding 10 on each side gives width 280, height 180 and diameter
 		// 180, so the view is measured as 200x200.
 		int diameter = width <= height ? width:height;
 
-		setMeasuredDimension(diameter + getPaddingLeft()+getPaddingRight(), diameter +getPaddingTop() + getPaddingBottom() );
+		setMeasuredDimension(diameter + super.getPaddingLeft()+super.getPaddingRight(), diameter +super.getPaddingTop() + super.getPaddingBottom() );
 	}
 
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
@@ -135,11 +135,11 @@ public class ProgressWheel extends View {
 		int heightDecrease = (viewHeight - minCounterpart);
 
 		//Padding
-		topPadding = heightDecrease/2 + getPaddingTop();
-		bottomPadding = heightDecrease/2 + getPaddingBottom();
+		topPadding = heightDecrease/2 + super.getPaddingTop();
+		bottomPadding = heightDecrease/2 + super.getPaddingBottom();
 
-		leftPadding = widthDecrease/2 + getPaddingLeft();
-		rightPadding = widthDecrease/2 + getPaddingRight();
+		leftPadding = widthDecrease/2 + super.getPaddingLeft();
+		rightPadding = widthDecrease/2 + super.getPaddingRight();
 
 		//Rectangles
 		final int viewWidth = getWidth();
@@ -188,8 +188,8 @@ public class ProgressWheel extends View {
 	}
 
 	/**
-	 * Returns the computed field, not the XML padding. onMeasure and onSizeChanged both read these
-	 * values.
+	 * Returns the computed field, not the XML padding. onMeasure and onSizeChanged read the XML
+	 * padding through super.
 	 */
 	public int getPaddingTop() {
 		return topPadding;

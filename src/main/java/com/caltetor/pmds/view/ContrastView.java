@@ -88,8 +88,8 @@ public final class ContrastView extends View {
 		int index = 0;
 		int[] titles = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9 };
 		// 上半部分
-		for (int x = left; x < right - left; x += step, index++) {
-			paint.setAlpha(x * 50 / (right - left));
+		for (int x = left; index < count; x += step, index++) {
+			paint.setAlpha((x - left) * 50 / (right - left));
 			// Each label sits at the horizontal center of its patch and the vertical middle of its
 			// half.
 			canvas.drawText(titles[index] + "%", (x + x + step) / 2,
@@ -100,9 +100,9 @@ public final class ContrastView extends View {
 		index = 0;
 		// Bottom labels are white at half alpha over near-white patches.
 		labelPaint.setAlpha(128);
-		for (int x = left; x < right - left; x += step, index++) {
+		for (int x = left; index < count; x += step, index++) {
 			// The bottom alpha is 255 minus the top value, so it stays above 205.
-			paint.setAlpha(255 - x * 50 / (right - left));
+			paint.setAlpha(255 - (x - left) * 50 / (right - left));
 			canvas.drawText(100 - titles[index] + "%", (x + x + step) / 2,
 					((bottom + top) / 2 + bottom) / 2, labelPaint);
 			canvas.drawRect(x, (bottom + top) / 2, x + step, bottom, paint);

@@ -45,7 +45,7 @@ public class MixedColorBlueView extends View{
 		for (int k = 0; k < (screenWidth); k++) {
 			// Alpha stays within 0..254. For example, width 1080 ends at 1079*255/1080 = 254.
 			paint.setAlpha(k*255 / (screenWidth));
-			canvas.drawLine(k, 0, k, (screenWidth - 1), paint);
+			canvas.drawLine(k, 0, k, (screenHeight - 1), paint);
 		}
 		System.out.println("onDraw");
 		// setColor resets alpha, so the caption is opaque.

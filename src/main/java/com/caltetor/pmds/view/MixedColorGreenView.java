@@ -49,7 +49,7 @@ public class MixedColorGreenView extends View {
 			// Because k < screenWidth, alpha never reaches 255. Width 720 ends at 719*255/720 =
 			// 254.
 			paint.setAlpha(k*255 / (screenWidth));
-			canvas.drawLine(k, 0, k, (screenWidth - 1), paint);
+			canvas.drawLine(k, 0, k, (screenHeight - 1), paint);
 		}
 		System.out.println("onDraw end");
 		// setColor replaces the ramp's alpha, so the caption is opaque white.

@@ -49,7 +49,7 @@ public class MixedColorRedView extends View {
 			// Alpha for column k is k*255/screenWidth. For example, width 1080 gives 127 at k 540
 			// and 254 at the last column.
 			paint.setAlpha(k * 255 / (screenWidth));
-			canvas.drawLine(k, 0, k, (screenWidth - 1), paint);
+			canvas.drawLine(k, 0, k, (screenHeight - 1), paint);
 		}
 		System.out.println("AAAAAAAAAAAAAAAAAAAAAAAAAAa");
 		// The caption must come after setColor, which restores full alpha.

@@ -51,6 +51,7 @@ public final class WrappedText {
     public final void layoutLines() {
         int lineWidth = 0;
         lines.clear();
+        lineCount = 0;
         paint.setAntiAlias(true);
         paint.setColor(Color.WHITE);
         // Metrics are read before the 0.8 scale is set, but the character widths below are
@@ -79,13 +80,14 @@ public final class WrappedText {
                 lastSubStrIndex = i + 1;
             } else {
                 lineWidth += (int) Math.ceil(widths[0]);
-                if (lineWidth > maxWidth) {
+                if (lineWidth > maxWidth && i > lastSubStrIndex) {
                     lineCount++;
                     lines.addElement(text.substring(lastSubStrIndex, i));
                     lineWidth = 0;
                     // The overflowing character is left out of this line. lastSubStrIndex takes i
                     // before the decrement, and i-- makes the loop examine the same character
-                    // again as the first one of the next line.
+                    // again as the first one of the next line. A character wider than maxWidth
+                    // alone stays on its line, so the loop always advances.
                     lastSubStrIndex = i--;
                 } else {
                     // This adds the remainder when the text does not end in a newline. An empty
@@ -107,9 +109,9 @@ public final class WrappedText {
         // lines per page, 3 lines, height 12 and 5dp = 10px give 50, which pushes the text to the
         // bottom. With more lines than fit, it turns negative and shifts them up.
         int space = (linesPerPage - lineCount) * lineHeight - DensityUtils.dipToPx(context, 5);
-        // startLine is always 0 here. j <= linesPerPage lets one more line than a page hold be
-        // drawn, and y is the baseline of the first line.
-        for (int i = startLine, j = 0; ((i < lineCount) && (j <= linesPerPage)); i++, j++) {
+        // startLine is always 0 here. At most linesPerPage lines are drawn, and y is the baseline
+        // of the first line.
+        for (int i = startLine, j = 0; ((i < lineCount) && (j < linesPerPage)); i++, j++) {
             if (k == 2 || k == 3) {
                 System.out.println("fillHeight==" + space + ",k==" + k);
                 c.drawText((String) lines.elementAt(i), x, y + (lineHeight * j) + space, paint);

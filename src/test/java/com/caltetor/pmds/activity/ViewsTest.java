@@ -52,6 +52,7 @@ public class ViewsTest {
 	private static final class Drawn extends Canvas {
 		final List<Object[]> texts = new ArrayList<>();
 		final List<float[]> arcs = new ArrayList<>();
+		final List<int[]> rects = new ArrayList<>();
 
 		Drawn() {
 			super(Bitmap.createBitmap(640, 940, Bitmap.Config.ARGB_8888));
@@ -67,6 +68,12 @@ public class ViewsTest {
 		public void drawArc(RectF oval, float start, float sweep, boolean useCenter, Paint paint) {
 			arcs.add(new float[] {start, sweep, paint.getColor(), paint.getStrokeWidth()});
 			super.drawArc(oval, start, sweep, useCenter, paint);
+		}
+
+		@Override
+		public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+			rects.add(new int[] {(int) left, (int) right, paint.getAlpha()});
+			super.drawRect(left, top, right, bottom, paint);
 		}
 
 		Object[] lastText() {
@@ -142,6 +149,29 @@ public class ViewsTest {
 	}
 
 	@Test
+	public void progressWheelKeepsItsPaddingAndSquareSizeAcrossSizeChanges() {
+		ProgressWheel wheel = new ProgressWheel(context, Robolectric.buildAttributeSet().build());
+		wheel.layout(0, 0, 300, 200);
+		assertEquals(50, wheel.getPaddingLeft());
+		wheel.layout(0, 0, 200, 300);
+		wheel.layout(0, 0, 300, 200);
+		assertEquals(50, wheel.getPaddingLeft());
+		wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+		assertEquals(200, wheel.getMeasuredWidth());
+	}
+
+	@Test
+	public void contrastViewDrawsTenPatchesAcrossEachRowRisingFromZero() {
+		// 640 px: a 40 dp margin and a 30 dp frame leave 140..500, ten patches of 36 px.
+		List<int[]> rects = draw(new ContrastView(context)).rects;
+		assertEquals(20, rects.size());
+		assertArrayEquals(new int[] {140, 176, 0}, rects.get(0));
+		assertArrayEquals(new int[] {464, 500, 45}, rects.get(9));
+		assertArrayEquals(new int[] {140, 176, 255}, rects.get(10));
+	}
+
+	@Test
 	public void myTextViewDrawsColumnsOfCharactersAndItsCaption() {
 		Drawn drawn = draw(new MyTextView(context, Robolectric.buildAttributeSet().build()));
 		// 640 px wide, 40 px characters every 80 px from 20: eight columns of twelve.
@@ -176,6 +206,17 @@ public class ViewsTest {
 			assertEquals(100f + lineHeight * (i % 4) + (i < 4 ? 0 : space), drawn.texts.get(i)[2]);
 		}
 		assertEquals(8, drawn.texts.size());
+	}
+
+	@Test
+	public void wrappedTextLaysOutAgainAndGivesACharacterWiderThanTheLineALineOfItsOwn() {
+		WrappedText text = new WrappedText("ab", 10, 100, 1, 1000, context);
+		text.layoutLines();
+		text.layoutLines();
+		Drawn drawn = new Drawn();
+		text.draw(drawn, 0);
+		assertEquals(2, drawn.texts.size());
+		assertEquals("b", drawn.texts.get(1)[0]);
 	}
 
 	@Test
