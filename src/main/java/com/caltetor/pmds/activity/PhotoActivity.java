@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -13,9 +14,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ViewFlipper;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -28,9 +31,9 @@ import java.util.Set;
  * back, and the fifth picture returns to MainActivity.
  */
 public class PhotoActivity extends Activity implements View.OnClickListener,View.OnKeyListener{
-	protected f_2 imageLoader = f_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	ViewFlipper viewFlipper = null;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	ProgressBar progressBar;
 
 	ImageView firstImageView = null;
@@ -46,7 +49,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener,View
 	Set  randomNumbers = new HashSet();
 	ArrayList shuffledIndices=null;
 
-	private com.a.a.b.a.e createLoadingListener(ProgressBar p) {
+	private ImageLoadingListener createLoadingListener(ProgressBar p) {
 		return new PhotoLoadingListener(this,p);
 	}
 
@@ -98,16 +101,16 @@ public class PhotoActivity extends Activity implements View.OnClickListener,View
 		viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper_color);
 		progressBar = (ProgressBar) findViewById(R.id.mProgressBar_color);
 
-		d_2 options = new e_2()
-		.a()
-		.b()
-		.c()
-		.a(false)
-		.a(com.a.a.b.a.g.EXACTLY)
-		.a(Bitmap.Config.RGB_565)
-		.d()
-		.a(new com.a.a.b.c.b())
-		.e();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		.resetViewBeforeLoading(true)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.considerExifParams(false)
+		.imageScaleType(ImageScaleType.EXACTLY)
+		.bitmapConfig(Bitmap.Config.RGB_565)
+		.handler(new Handler())
+		.displayer(new SimpleBitmapDisplayer())
+		.build();
 
 		this.displayOptions = options;
 
@@ -148,17 +151,17 @@ public class PhotoActivity extends Activity implements View.OnClickListener,View
 		fifthImageView.setOnKeyListener(this);
 
 
-		imageLoader.a("assets://pic"+shuffledIndices.get(0)+".jpg",
+		imageLoader.displayImage("assets://pic"+shuffledIndices.get(0)+".jpg",
 				firstImageView,displayOptions,createLoadingListener(progressBar));
-		imageLoader.a("assets://pic"+shuffledIndices.get(1)+".jpg",
+		imageLoader.displayImage("assets://pic"+shuffledIndices.get(1)+".jpg",
 				secondImageView,displayOptions,createLoadingListener(progressBar));
-		imageLoader.a("assets://pic"+shuffledIndices.get(2)+".jpg",
+		imageLoader.displayImage("assets://pic"+shuffledIndices.get(2)+".jpg",
 				thirdImageView,displayOptions,createLoadingListener(progressBar));
 
-		imageLoader.a("assets://pic"+shuffledIndices.get(3)+".jpg",
+		imageLoader.displayImage("assets://pic"+shuffledIndices.get(3)+".jpg",
 				fourthImageView,displayOptions,createLoadingListener(progressBar));
 
-		imageLoader.a("assets://pic"+shuffledIndices.get(4)+".jpg",
+		imageLoader.displayImage("assets://pic"+shuffledIndices.get(4)+".jpg",
 				fifthImageView,displayOptions,createLoadingListener(progressBar));
 
 		// Set up the ViewFlipper

@@ -1,14 +1,18 @@
 package com.caltetor.pmds.activity;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * 图片加载监听，根据加载状态显示或隐藏进度条
  *
  */
-final class PhotoLoadingListener implements com.a.a.b.a.e
+final class PhotoLoadingListener implements ImageLoadingListener
 {
 	PhotoLoadingListener(PhotoActivity activity, ProgressBar progressBar)
 	{
@@ -17,14 +21,14 @@ final class PhotoLoadingListener implements com.a.a.b.a.e
 	}
 
 	@Override
-	public final void a()
+	public final void onLoadingStarted(String imageUri, View view)
 	{
 		progressBar.setVisibility(View.VISIBLE);
 		
 	}
 
 	@Override
-	public final void a(View view)
+	public final void onLoadingFailed(String imageUri, View view, FailReason failReason)
 	{
 		System.out.println("view=="+view);
 		// Views that are not ImageViews are ignored. An ImageView has its bitmap cleared, takes
@@ -38,7 +42,14 @@ final class PhotoLoadingListener implements com.a.a.b.a.e
 	}
 
 	@Override
-	public final void b()
+	public final void onLoadingCancelled(String imageUri, View view)
+	{
+		// A cancelled load is treated as a failed one.
+		onLoadingFailed(imageUri, view, null);
+	}
+
+	@Override
+	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
 	{
 		// INVISIBLE keeps the bar's layout space, unlike WordLoadingListener, which uses GONE.
 		progressBar.setVisibility(View.INVISIBLE);

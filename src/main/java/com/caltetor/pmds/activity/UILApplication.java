@@ -5,7 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class UILApplication extends Application{
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
@@ -14,15 +17,15 @@ public class UILApplication extends Application{
         super.onCreate();
 
         Context context = getApplicationContext();
-        // Application.onCreate runs before any activity's onCreate. This configures f_2.a() before
-        // WordActivity loads through it.
-        com.a.a.b.g config = new com.a.a.b.h(context)
-                .a()
-                .b().a(new com.a.a.a.a.b.c())
-                        .a(com.a.a.b.a.l.LIFO)
-                        .c()
-                        .d();
+        // Application.onCreate runs before any activity's onCreate. This configures the ImageLoader
+        // before WordActivity loads through it.
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .threadPriority(ImageLoaderConfiguration.Builder.DEFAULT_THREAD_PRIORITY)
+                .denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                        .tasksProcessingOrder(QueueProcessingType.LIFO)
+                        .writeDebugLogs()
+                        .build();
 
-        f_2.a().a(config);
+        ImageLoader.getInstance().init(config);
     }
 }

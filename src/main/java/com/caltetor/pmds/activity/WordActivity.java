@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -15,9 +16,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Random;
@@ -41,9 +44,9 @@ public class WordActivity extends Activity  implements OnClickListener,OnKeyList
     ProgressBar progressBar4;
     ProgressBar progressBar5;
     //图片loader,加载器
-    protected f_2 imageLoader = f_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
     //显示图片的配置
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     /**
      * Only read by the log line in onClick. Nothing branches on it.
@@ -79,19 +82,19 @@ public class WordActivity extends Activity  implements OnClickListener,OnKeyList
         progressBar4 = (ProgressBar)findViewById(R.id.mProgressBar4);
         progressBar5 = (ProgressBar)findViewById(R.id.mProgressBar5);
 
-        displayOptions=new e_2().a().b().c().a(true)
-                .a(com.a.a.b.a.g.EXACTLY).a(Bitmap.Config.RGB_565).d()
-                .a(new com.a.a.b.c.b()).e();
+        displayOptions=new DisplayImageOptions.Builder().resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisk(true)
+                .considerExifParams(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565)
+                .handler(new Handler()).displayer(new SimpleBitmapDisplayer()).build();
         // nextInt(8) gives 0..7, so randomIndex is 2..9. For example, 5 loads the files wz51 to
         // wz55.
         randomIndex=new Random().nextInt(8)+2;
         // All five loads start here at once, not one per step. Each load is paired with the
         // progress bar of the same number.
-        imageLoader.a("http://www.display-test.example/images/wz" + randomIndex + "1.jpg", wordImage1, displayOptions, createProgressListener(progressBar1));
-        imageLoader.a("http://www.display-test.example/images/wz" + randomIndex + "2.jpg", wordImage2, displayOptions, createProgressListener(progressBar2));
-        imageLoader.a("http://www.display-test.example/images/wz" + randomIndex + "3.jpg", wordImage3, displayOptions, createProgressListener(progressBar3));
-        imageLoader.a("http://www.display-test.example/images/wz" + randomIndex + "4.jpg", wordImage4, displayOptions, createProgressListener(progressBar4));
-        imageLoader.a("http://www.display-test.example/images/wz" + randomIndex + "5.jpg", wordImage5, displayOptions, createProgressListener(progressBar5));
+        imageLoader.displayImage("http://www.display-test.example/images/wz" + randomIndex + "1.jpg", wordImage1, displayOptions, createProgressListener(progressBar1));
+        imageLoader.displayImage("http://www.display-test.example/images/wz" + randomIndex + "2.jpg", wordImage2, displayOptions, createProgressListener(progressBar2));
+        imageLoader.displayImage("http://www.display-test.example/images/wz" + randomIndex + "3.jpg", wordImage3, displayOptions, createProgressListener(progressBar3));
+        imageLoader.displayImage("http://www.display-test.example/images/wz" + randomIndex + "4.jpg", wordImage4, displayOptions, createProgressListener(progressBar4));
+        imageLoader.displayImage("http://www.display-test.example/images/wz" + randomIndex + "5.jpg", wordImage5, displayOptions, createProgressListener(progressBar5));
 
         // Touch-mode focus is needed so requestFocus in onClick and onKey works and DPAD keys
         // reach onKey.
@@ -117,7 +120,7 @@ public class WordActivity extends Activity  implements OnClickListener,OnKeyList
     /**
      * Returns a new listener for each bar, so each image's events affect only its own bar.
      */
-    private com.a.a.b.a.e createProgressListener(ProgressBar bar) {
+    private ImageLoadingListener createProgressListener(ProgressBar bar) {
 		return new WordLoadingListener(this, bar);
 	}
 
