@@ -1,5 +1,7 @@
 package com.caltetor.pmds.activity;
 
+import android.view.View;
+
 /**
  * 隐藏提示文字
  *
@@ -14,8 +16,8 @@ final class HideErrorPointTask implements Runnable
 	@Override
 	public final void run()
 	{
-		// 4 is View.INVISIBLE. The text keeps its layout space, so nearby views do not shift.
-		activity.informText.setVisibility(4);
+		// The text keeps its layout space, so nearby views do not shift.
+		activity.informText.setVisibility(View.INVISIBLE);
 	}
 	
     final ErrorPointActivity activity;

@@ -195,8 +195,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener,View
 		if(progressBar.getVisibility() == View.VISIBLE){
 			progressBar.setVisibility(View.INVISIBLE);
 		}
-		// 22 is KEYCODE_DPAD_RIGHT and 21 is KEYCODE_DPAD_LEFT.
-		if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==22) {
+		if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==KeyEvent.KEYCODE_DPAD_RIGHT) {
 			if(!fifthImageView.equals(view)){
 				viewFlipper.showNext();
 				viewFlipper.getCurrentView().requestFocus();
@@ -208,7 +207,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener,View
 			}
 
 			return true;
-		} else if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==21) {
+		} else if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==KeyEvent.KEYCODE_DPAD_LEFT) {
 
 			// Left on the first image is consumed but does nothing, so there is no wrap-around.
 			if(!firstImageView.equals(view)){

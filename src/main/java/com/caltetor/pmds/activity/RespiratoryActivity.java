@@ -80,8 +80,8 @@ public class RespiratoryActivity extends Activity implements View.OnClickListene
 	  @Override
 		public boolean onKey(View view, int keyCode, KeyEvent event) {
 			System.out.println("onKeyEvent"+view);
-				// 22 is DPAD_RIGHT and 21 is DPAD_LEFT, and both are consumed.
-				if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==22) {
+				// DPAD_RIGHT and DPAD_LEFT are both consumed.
+				if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==KeyEvent.KEYCODE_DPAD_RIGHT) {
 					if(pageIndex<3){
 						viewSwitcher.showNext();
 						viewSwitcher.getCurrentView().requestFocus();
@@ -93,7 +93,7 @@ public class RespiratoryActivity extends Activity implements View.OnClickListene
 						this.finish();
 					}
 					return true;
-				}else if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==21) {
+				}else if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==KeyEvent.KEYCODE_DPAD_LEFT) {
 					
 					// Left stops at index 0 and never wraps backwards.
 					if(pageIndex>0){

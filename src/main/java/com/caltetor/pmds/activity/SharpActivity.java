@@ -74,8 +74,8 @@ public class SharpActivity extends Activity implements View.OnClickListener,View
 	  @Override
 		public boolean onKey(View view, int keyCode, KeyEvent event) {
 			System.out.println("onKeyEvent"+view);
-				// 22 is DPAD_RIGHT and 21 is DPAD_LEFT, and both are always consumed.
-				if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==22) {
+				// DPAD_RIGHT and DPAD_LEFT are both always consumed.
+				if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==KeyEvent.KEYCODE_DPAD_RIGHT) {
 					if(secondPage != view){
 						viewFlipper.showNext();
 						viewFlipper.getCurrentView().requestFocus();
@@ -87,7 +87,7 @@ public class SharpActivity extends Activity implements View.OnClickListener,View
 						this.finish();
 					}
 					return true;
-				}else if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==21) {
+				}else if (event.getAction() == KeyEvent.ACTION_DOWN&&keyCode==KeyEvent.KEYCODE_DPAD_LEFT) {
 				
 					if(firstPage != view){
 						viewFlipper.showPrevious();

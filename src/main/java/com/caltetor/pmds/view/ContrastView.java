@@ -30,8 +30,7 @@ public final class ContrastView extends View {
 	@Override
 	protected final void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		// Opaque black background.
-		canvas.drawColor(0xFF000000);
+		canvas.drawColor(Color.BLACK);
 		paint.setAntiAlias(true);// 开启抗锯齿
 		paint.setStyle(Paint.Style.FILL);// 用FILL
 		int left = DensityUtils.dipToPx(getContext(), 40);

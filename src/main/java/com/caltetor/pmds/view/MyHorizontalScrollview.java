@@ -3,6 +3,7 @@ package com.caltetor.pmds.view;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ public class MyHorizontalScrollview extends HorizontalScrollView {
 		this.setSmoothScrollingEnabled(true);
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public final void scrollToItem(int index) {
 		ViewGroup vg = (ViewGroup) this.getChildAt(0);
 		vg.getChildAt(selectedIndex);

@@ -20,7 +20,7 @@ public final class SharpnessView2 extends View {
     public SharpnessView2(Context context) {
         super(context);
         paint = new Paint();
-        WindowManager winMgr = (WindowManager) this.getContext().getSystemService("window");
+        WindowManager winMgr = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
         screenWidth = winMgr.getDefaultDisplay().getWidth();
         screenHeight = winMgr.getDefaultDisplay().getHeight();
         // All pattern sizes below derive from this adjusted height, so the patterns scale with it
