@@ -165,9 +165,6 @@ public class MainActivity extends Activity implements View.OnClickListener, View
 		// Only the five tiles register this listener. Any other view would leave index at -1, and
 		// the array lookups below would throw.
 		int index = -1;
-		int imageLeft = view.getLeft();
-		int centerX = this.screenWidth;
-		int vWidth = view.getWidth();
 
 		switch (view.getId()) {
 		case R.id.frameLayout1:

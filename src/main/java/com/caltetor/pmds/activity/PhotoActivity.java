@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ViewFlipper;
 
@@ -165,11 +164,6 @@ public class PhotoActivity extends Activity implements View.OnClickListener,View
 				fifthImageView,displayOptions,createLoadingListener(progressBar));
 
 		// Set up the ViewFlipper
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-				LinearLayout.LayoutParams.FILL_PARENT,
-				LinearLayout.LayoutParams.FILL_PARENT
-				);
-
 		// The order of addition is the flip order, and the first view added is shown first.
 		viewFlipper.addView(firstImageView);
 		viewFlipper.addView(secondImageView);

@@ -39,11 +39,9 @@ public final class CheckerRectView extends View {
         checkerBitmap = Bitmap.createBitmap(20, 20, Config.ARGB_8888);
         Canvas tileCanvas = new Canvas();
         tileCanvas.setBitmap(checkerBitmap);
-        Paint p = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.GREEN);
-        p.setStyle(Paint.Style.STROKE);
         // Only even coordinates are visited, so |i - j| % 4 is 0 or 2: white at (0,0) and (2,2),
         // black at (2,0) and (0,2). Each rect covers one pixel, and odd rows and columns stay
         // transparent.

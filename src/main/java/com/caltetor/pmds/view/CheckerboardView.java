@@ -40,15 +40,10 @@ public final class CheckerboardView extends View {
         checkerBitmap = Bitmap.createBitmap(20, 20, Config.ARGB_8888);
         Canvas tileCanvas = new Canvas();
         tileCanvas.setBitmap(checkerBitmap);
-        Paint p = new Paint();
-        p.setStyle(Paint.Style.STROKE);
-        p.setAntiAlias(true);
-
         for (int i = 0; i < 20; i++)
             for (int j = 0; j < 20; j++) {
                 // A point is white when i and j share parity and black otherwise; for example,
-                // (0,0) is white, (1,0) black and (1,1) white. The points are drawn with paint,
-                // not p.
+                // (0,0) is white, (1,0) black and (1,1) white.
                 switch (Math.abs(i - j) % 2) {
                     case 0:
                         paint.setColor(Color.WHITE);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.WindowManager;
 import com.caltetor.pmds.activity.DisplayUtils;
@@ -62,12 +61,10 @@ public final class ConvergeView extends View {
                 for(int i=0;i<xx.length;i++){
                         int x=xx[i];
                         int y=yy[i];
-                        Rect r=new Rect(x-width/1,y-height/1,x+width/1,y+height/1);
-
                         int shift=DensityUtils.dpToPx(getContext(), 10f);
                         // The text box is a 2*height square centred on the anchor (x-height equals
                         // x-width here), moved down by 10dp.
-                        WrappedText wrappedText=new WrappedText("屏幕大师会聚测试，屏幕大师会聚测试。屏幕大师会聚测试，屏幕大师会聚测试。屏幕大师会聚测试，屏幕大师会聚测试。屏幕大师会聚测试，屏幕大师会聚测试。",x-height/1, y-height/1+shift, height*2, height*2, getContext());
+                        WrappedText wrappedText=new WrappedText("屏幕大师会聚测试，屏幕大师会聚测试。屏幕大师会聚测试，屏幕大师会聚测试。屏幕大师会聚测试，屏幕大师会聚测试。屏幕大师会聚测试，屏幕大师会聚测试。",x-height, y-height+shift, height*2, height*2, getContext());
                         wrappedText.layoutLines();
                         wrappedText.draw(canvas, i);
 

@@ -9,7 +9,7 @@ public final class DensityUtils
 {
 	public static int dipToPx(Context context, int dip)
 	{
-		return dpToPx(context, (float) dip);
+		return dpToPx(context, dip);
 	}
 
 	public static int dpToPx(Context context, float dp)

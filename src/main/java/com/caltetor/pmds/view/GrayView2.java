@@ -41,7 +41,6 @@ public class GrayView2 extends View{
 		paint.setAntiAlias(true);
 		// 用FILL
 		paint.setStyle(Paint.Style.FILL);
-		int deltaX = screenWidth;
 		// Integer division can leave up to 7 rows at the bottom, which stay black.
 		int deltaY = screenHeight/8;
 		int color[][] = { { 255, 255, 255 }, { 255, 0, 0 }, { 0, 255, 0 },

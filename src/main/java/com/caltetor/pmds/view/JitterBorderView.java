@@ -58,7 +58,6 @@ public final class JitterBorderView extends View {
                 canvas.drawRect(screenWidth/40, screenHeight/40, screenWidth-screenWidth/40, screenHeight-screenHeight/40, paint);
                 /*文字区块*/
                 {
-                        Canvas canvas=this.canvas;
                         // The field is replaced, so later passes draw the border and block with
                         // this paint. The style and colour are reset at the top of each pass, and
                         // setting white also restores full alpha.

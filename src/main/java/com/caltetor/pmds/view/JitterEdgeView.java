@@ -48,7 +48,6 @@ public final class JitterEdgeView extends View{
                 canvas.drawRect(4, 4, screenWidth-1, screenHeight-4, paint);
                 /*文字区块*/
                 {
-                        Canvas canvas=this.canvas;
                         // The same paint draws the border on the next pass. Setting WHITE there
                         // sets the alpha back to 255, replacing the 180 used here.
                         paint.setColor(Color.WHITE);

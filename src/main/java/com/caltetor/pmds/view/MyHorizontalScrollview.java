@@ -22,7 +22,6 @@ public class MyHorizontalScrollview extends HorizontalScrollView {
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public final void scrollToItem(int index) {
 		ViewGroup vg = (ViewGroup) this.getChildAt(0);
-		vg.getChildAt(selectedIndex);
 		View toView = vg.getChildAt(index);
 		int screenWidth = ((Activity) context).getWindowManager()
 				.getDefaultDisplay().getWidth();
