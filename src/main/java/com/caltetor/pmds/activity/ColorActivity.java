@@ -33,7 +33,7 @@ public class ColorActivity extends Activity implements OnClickListener,OnKeyList
     MixedColorGreenView mixedGreenView = null;
     MixedColorBlueView mixedBlueView = null;   
     
-    ColorLoopTask backHandler = new ColorLoopTask(this); 
+    ColorLoopTask colorLoopTask = new ColorLoopTask(this); 
     View currentView = null;
     Handler messageHandler = new ColorMessageHandler(this);
     //使一个视图可获得焦点

@@ -14,10 +14,10 @@ public final class DisplayUtils
 {
 	/**
 	 * 屏幕显示适配
-	 * @param size 宽度，672 时按 720 处理
-	 * @return 适配后的宽度
+	 * @param size 高度，672 时按 720 处理
+	 * @return 适配后的高度
 	 */
-	public static int adjustWidth(int size)
+	public static int adjustHeight(int size)
 	{
 		// Only an exact 672 becomes 720. For example, 671 returns 671, and zero or negative values
 		// pass through unchanged.

@@ -64,7 +64,7 @@ public class ErrorPointActivity extends Activity implements OnClickListener,OnKe
 		}
     }
 	//延时3秒后执行隐藏任务
-	public final void scheduleDelayedExit() {
+	public final void scheduleHideInform() {
 		// mHandler is created with the activity on the main thread, so the task runs there after
 		// 3000 ms.
 		mHandler.postDelayed(new HideErrorPointTask(this), 3000L);

@@ -11,7 +11,7 @@ final class RefreshErrorPointTask implements Runnable
 	public final void run()
 	{
     	// Only forwards to the activity so that this call can be posted as a Runnable.
-    	activity.scheduleDelayedExit();
+    	activity.scheduleHideInform();
 	}
 	
     final ErrorPointActivity activity;

@@ -79,9 +79,9 @@ public class StaggeredActivity extends Activity  implements OnClickListener ,OnK
     }
 
 
-    private static void makeFocusable(View a) {
-        a.setFocusable(true);
-        a.setFocusableInTouchMode(true);
+    private static void makeFocusable(View view) {
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
     }
 
     @Override

@@ -124,9 +124,9 @@ public class WordActivity extends Activity  implements OnClickListener,OnKeyList
 		return new WordLoadingListener(this, bar);
 	}
 
-    private static void makeFocusable(View a) {
-        a.setFocusable(true);
-        a.setFocusableInTouchMode(true);
+    private static void makeFocusable(View view) {
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
     }
 
 	@Override

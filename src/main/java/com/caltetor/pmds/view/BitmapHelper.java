@@ -35,26 +35,26 @@ public final class BitmapHelper {
 		matrix.preScale(1, -1);
 
 		System.out.println("****************=="+(height-reflectionHeight+reflectionGap));
-		Bitmap reflectionImage2 = Bitmap.createBitmap(originalImage, 0, height-reflectionHeight+reflectionGap, width, reflectionHeight, matrix, true);
+		Bitmap reflectionImage = Bitmap.createBitmap(originalImage, 0, height-reflectionHeight+reflectionGap, width, reflectionHeight, matrix, true);
 
-		Bitmap bitmapWithReflection2 = Bitmap.createBitmap(width, reflectionHeight,	Bitmap.Config.ARGB_8888);
+		Bitmap bitmapWithReflection = Bitmap.createBitmap(width, reflectionHeight,	Bitmap.Config.ARGB_8888);
 
-		Canvas canvas2 = new Canvas(bitmapWithReflection2);
-		canvas2.drawBitmap(reflectionImage2, 0, 0, null);
+		Canvas canvas = new Canvas(bitmapWithReflection);
+		canvas.drawBitmap(reflectionImage, 0, 0, null);
 
 		// The alpha falls from 0x80 to 0 down the strip. DST_IN keeps only this alpha, so the
 		// reflection fades out downwards.
-		LinearGradient shader = new LinearGradient(0, 0, 0, bitmapWithReflection2.getHeight(), new int[]{0x80ffffff, 0x00ffffff}, null, Shader.TileMode.CLAMP);
+		LinearGradient shader = new LinearGradient(0, 0, 0, bitmapWithReflection.getHeight(), new int[]{0x80ffffff, 0x00ffffff}, null, Shader.TileMode.CLAMP);
 
 		Paint paint = new Paint();
 		paint.setShader(shader);
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 
-		canvas2.drawRect(0, 0, width, bitmapWithReflection2.getHeight(), paint);
+		canvas.drawRect(0, 0, width, bitmapWithReflection.getHeight(), paint);
 		// Only the intermediate flipped copy is freed. The returned bitmap belongs to the caller.
-		if (!reflectionImage2.isRecycled()) reflectionImage2.recycle();
+		if (!reflectionImage.isRecycled()) reflectionImage.recycle();
 		System.gc();
-		return bitmapWithReflection2;
+		return bitmapWithReflection;
 	}
 
 	/**

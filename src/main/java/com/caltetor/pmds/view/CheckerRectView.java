@@ -25,7 +25,7 @@ public final class CheckerRectView extends View {
         WindowManager winMgr = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
         screenWidth = winMgr.getDefaultDisplay().getWidth();
         screenHeight = winMgr.getDefaultDisplay().getHeight();
-        screenHeight = DisplayUtils.adjustWidth(screenHeight);
+        screenHeight = DisplayUtils.adjustHeight(screenHeight);
         paint = new Paint();
         setFocusable(true);
         setKeepScreenOn(true);

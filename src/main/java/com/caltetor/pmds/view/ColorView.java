@@ -32,7 +32,7 @@ public class ColorView extends View{
 		WindowManager mWindowManager=(WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
 		screenWidth=mWindowManager.getDefaultDisplay().getWidth();
 		screenHeight=mWindowManager.getDefaultDisplay().getHeight();
-		screenHeight=DisplayUtils.adjustWidth(screenHeight);
+		screenHeight=DisplayUtils.adjustHeight(screenHeight);
 		System.out.println("width=="+screenWidth);
 		System.out.println("height=="+screenHeight);
 		paint=new Paint();
@@ -58,7 +58,7 @@ public class ColorView extends View{
 		WindowManager mWindowManager=(WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
 		screenWidth=mWindowManager.getDefaultDisplay().getWidth();
 		screenHeight=mWindowManager.getDefaultDisplay().getHeight();
-		screenHeight=DisplayUtils.adjustWidth(screenHeight);
+		screenHeight=DisplayUtils.adjustHeight(screenHeight);
 		System.out.println("width=="+screenWidth);
 		System.out.println("height=="+screenHeight);
 		paint=new Paint();

@@ -23,7 +23,7 @@ public final class ContrastView extends View {
 				.getSystemService(Context.WINDOW_SERVICE);
 		screenWidth = mWindowManager.getDefaultDisplay().getWidth();
 		screenHeight = mWindowManager.getDefaultDisplay().getHeight();
-		screenHeight = DisplayUtils.adjustWidth(screenHeight);
+		screenHeight = DisplayUtils.adjustHeight(screenHeight);
 		paint = new Paint();
 	}
 

@@ -19,7 +19,7 @@ public final class ContrastView2 extends View {
                 screenWidth=wm.getDefaultDisplay().getWidth();
                 screenHeight=wm.getDefaultDisplay().getHeight();
                 //顺应尺寸变化调整长度
-                screenHeight=DisplayUtils.adjustWidth(screenHeight);
+                screenHeight=DisplayUtils.adjustHeight(screenHeight);
 
                 paint=new Paint();
         }
@@ -46,17 +46,17 @@ public final class ContrastView2 extends View {
                         for (int j=0;j<xn;j++){
                                 // The label is 2^row times (column+1). Row 3, column 4 gives
                                 // 8*5=40. It is not derived from the block's colour.
-                                int RGBSum=(int)Math.pow(2, i)*(j+1);
+                                int label=(int)Math.pow(2, i)*(j+1);
                                 // Alpha rises by 10 per row and 1 per column, from 0 at top-left
                                 // to 77 at bottom-right, over opaque white on black.
-                                int rColor=i*10+j;
-                                int color=Color.argb(rColor,0xFF, 0xFF, 0xFF);
+                                int alpha=i*10+j;
+                                int color=Color.argb(alpha,0xFF, 0xFF, 0xFF);
                                 paint.setColor(color);
                                 canvas.drawRect(j*xGap+xpad,i*yGap,j*xGap+xpad+xGap*3/4,i*yGap+yGap*3/4,paint);
                                 // The x is the block's horizontal midpoint. With the default left
                                 // alignment the number starts there. The baseline is 10dp below
                                 // the block.
-                                canvas.drawText(String.valueOf(RGBSum), (j*xGap+xpad+xpad+j*xGap+xGap*3/4)/2, i*yGap+yGap*3/4+DensityUtils.dpToPx(getContext(),10f), pp);
+                                canvas.drawText(String.valueOf(label), (j*xGap+xpad+xpad+j*xGap+xGap*3/4)/2, i*yGap+yGap*3/4+DensityUtils.dpToPx(getContext(),10f), pp);
                         }
                 }
 
@@ -64,7 +64,7 @@ public final class ContrastView2 extends View {
                 paint.setColor(Color.WHITE);
                 paint.setAlpha(180);
                 paint.setTextSize(DensityUtils.dpToPx(getContext(), 15f));
-                float wrappedTextSize=paint.measureText("对比度：调节亮度色块都能显示出来为优质屏幕");
-                canvas.drawText("对比度：调节亮度色块都能显示出来为优质屏幕", screenWidth/2-wrappedTextSize/2f, DensityUtils.dpToPx(getContext(),40f), paint);
+                float textLength=paint.measureText("对比度：调节亮度色块都能显示出来为优质屏幕");
+                canvas.drawText("对比度：调节亮度色块都能显示出来为优质屏幕", screenWidth/2-textLength/2f, DensityUtils.dpToPx(getContext(),40f), paint);
         }
 }

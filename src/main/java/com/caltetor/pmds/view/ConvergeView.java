@@ -19,7 +19,7 @@ public final class ConvergeView extends View {
                 screenWidth=wm.getDefaultDisplay().getWidth();
                 screenHeight=wm.getDefaultDisplay().getHeight();
                 //顺应尺寸变化调整长度
-                screenHeight=DisplayUtils.adjustWidth(screenHeight);
+                screenHeight=DisplayUtils.adjustHeight(screenHeight);
 
                 paint=new Paint();
         }
@@ -75,9 +75,9 @@ public final class ConvergeView extends View {
                 paint.setAlpha(180);
                 paint.setAntiAlias(true);
                 paint.setTextSize(DensityUtils.dpToPx(getContext(), 15f));
-                float wrappedTextSize=paint.measureText("会聚：各个位置文字显示清晰为优质屏幕");
+                float textLength=paint.measureText("会聚：各个位置文字显示清晰为优质屏幕");
                 // Centres the caption horizontally, with its baseline 17dp from the top.
-                canvas.drawText("会聚：各个位置文字显示清晰为优质屏幕", screenWidth/2-wrappedTextSize/2f, DensityUtils.dpToPx(getContext(),17f), paint);
+                canvas.drawText("会聚：各个位置文字显示清晰为优质屏幕", screenWidth/2-textLength/2f, DensityUtils.dpToPx(getContext(),17f), paint);
                 System.out.println("onDraw ConvergeView!");
         }
 }

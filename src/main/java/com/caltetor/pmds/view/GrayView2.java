@@ -19,7 +19,7 @@ public class GrayView2 extends View{
 		 WindowManager mWindowManager=(WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
 		screenWidth=mWindowManager.getDefaultDisplay().getWidth();
 		screenHeight=mWindowManager.getDefaultDisplay().getHeight();
-		screenHeight=DisplayUtils.adjustWidth(screenHeight);
+		screenHeight=DisplayUtils.adjustHeight(screenHeight);
 		paint=new Paint();
 	}
 	public GrayView2(Context context, AttributeSet attrs) {
@@ -27,7 +27,7 @@ public class GrayView2 extends View{
 		WindowManager mWindowManager=(WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
 		screenWidth=mWindowManager.getDefaultDisplay().getWidth();
 		screenHeight=mWindowManager.getDefaultDisplay().getHeight();
-		screenHeight=DisplayUtils.adjustWidth(screenHeight);
+		screenHeight=DisplayUtils.adjustHeight(screenHeight);
 		paint=new Paint();
 	}
 	int screenWidth;

@@ -28,7 +28,7 @@ public final class HorizontalStripeView extends View {
         WindowManager winMgr = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         screenWidth = winMgr.getDefaultDisplay().getWidth();
         screenHeight = winMgr.getDefaultDisplay().getHeight();
-        screenHeight = DisplayUtils.adjustWidth(screenHeight);
+        screenHeight = DisplayUtils.adjustHeight(screenHeight);
         // The buffer is built once at the size read above. At 1080 x 1920, the ARGB_8888 buffer
         // takes about 8.3 MB.
         initBuffer();

@@ -21,7 +21,7 @@ public final class JitterBorderView extends View {
                 screenWidth=wm.getDefaultDisplay().getWidth();
                 screenHeight=wm.getDefaultDisplay().getHeight();
                 //顺应尺寸变化调整长度
-                screenHeight=DisplayUtils.adjustWidth(screenHeight);
+                screenHeight=DisplayUtils.adjustHeight(screenHeight);
 
                 paint=new Paint();
 
@@ -66,8 +66,8 @@ public final class JitterBorderView extends View {
                         paint.setColor(Color.BLACK);
                         paint.setAlpha(180);
                         paint.setTextSize(DensityUtils.dpToPx(getContext(), 15f));
-                        float wrappedTextSize=paint.measureText("抖动：按确定键切换画面边界无明显抖动为优质屏幕");
-                        canvas.drawText("抖动：按确定键切换画面边界无明显抖动为优质屏幕", screenWidth/2-wrappedTextSize/2f, DensityUtils.dpToPx(getContext(),40f), paint);
+                        float textLength=paint.measureText("抖动：按确定键切换画面边界无明显抖动为优质屏幕");
+                        canvas.drawText("抖动：按确定键切换画面边界无明显抖动为优质屏幕", screenWidth/2-textLength/2f, DensityUtils.dpToPx(getContext(),40f), paint);
                 }
         }
 }

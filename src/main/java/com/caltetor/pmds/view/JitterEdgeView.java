@@ -20,7 +20,7 @@ public final class JitterEdgeView extends View{
                 screenWidth=wm.getDefaultDisplay().getWidth();
                 screenHeight=wm.getDefaultDisplay().getHeight();
                 //顺应尺寸变化调整长度
-                screenHeight=DisplayUtils.adjustWidth(screenHeight);
+                screenHeight=DisplayUtils.adjustHeight(screenHeight);
 
                 paint=new Paint();
 
@@ -54,8 +54,8 @@ public final class JitterEdgeView extends View{
                         paint.setAlpha(180);
                         paint.setStyle(Paint.Style.FILL);
                         paint.setTextSize(DensityUtils.dpToPx(getContext(), 15f));
-                        float wrappedTextSize=paint.measureText("抖动：按确定键切换画面边界无明显抖动为优质屏幕");
-                        canvas.drawText("抖动：按确定键切换画面边界无明显抖动为优质屏幕", screenWidth/2-wrappedTextSize/2f, DensityUtils.dpToPx(getContext(),40f), paint);
+                        float textLength=paint.measureText("抖动：按确定键切换画面边界无明显抖动为优质屏幕");
+                        canvas.drawText("抖动：按确定键切换画面边界无明显抖动为优质屏幕", screenWidth/2-textLength/2f, DensityUtils.dpToPx(getContext(),40f), paint);
                 }
         }
 }

@@ -22,7 +22,7 @@ public class MyTextView extends View {
 				.getSystemService(Context.WINDOW_SERVICE);
 		screenWidth = mWindowManager.getDefaultDisplay().getWidth();
 		screenHeight = mWindowManager.getDefaultDisplay().getHeight();
-		screenHeight = DisplayUtils.adjustWidth(screenHeight);
+		screenHeight = DisplayUtils.adjustHeight(screenHeight);
 	}
 
 	@Override
@@ -40,8 +40,8 @@ public class MyTextView extends View {
 		int textLineDistance = (int) (Math.ceil(fm.descent - fm.top) + 2);
 		textLineDistance = textLineDistance * 6 / 5;
 		// 逐列绘制
-		int suzhi = "屏幕测试大师屏幕质量测试".length() * textLineDistance;
-		int beginY = (screenHeight - suzhi) / 2;
+		int columnHeight = "屏幕测试大师屏幕质量测试".length() * textLineDistance;
+		int beginY = (screenHeight - columnHeight) / 2;
 		int fontWidth = DensityUtils.dipToPx(context, 20);// 字体宽度
 		// Columns start half a font width in and repeat every two font widths, leaving a
 		// one-character gap.

@@ -20,7 +20,7 @@ public final class ShapeOnBlackView extends View {
                 screenWidth=wm.getDefaultDisplay().getWidth();
                 screenHeight=wm.getDefaultDisplay().getHeight();
                 //顺应尺寸变化调整长度
-                screenHeight=DisplayUtils.adjustWidth(screenHeight);
+                screenHeight=DisplayUtils.adjustHeight(screenHeight);
 				//黑色背景
                 this.setBackgroundColor(Color.BLACK);
 
@@ -89,8 +89,8 @@ public final class ShapeOnBlackView extends View {
                 paint.setColor(Color.WHITE);
                 paint.setAlpha(180);
                 paint.setTextSize(DensityUtils.dpToPx(getContext(), 15f));
-                float wrappedTextSize=paint.measureText("形状：按确认键切换时几何图形不变形为优质屏幕");
+                float textLength=paint.measureText("形状：按确认键切换时几何图形不变形为优质屏幕");
                 // Centred caption with its baseline 20dp from the top.
-                canvas.drawText("形状：按确认键切换时几何图形不变形为优质屏幕", screenWidth/2-wrappedTextSize/2f, DensityUtils.dpToPx(getContext(),20f), paint);
+                canvas.drawText("形状：按确认键切换时几何图形不变形为优质屏幕", screenWidth/2-textLength/2f, DensityUtils.dpToPx(getContext(),20f), paint);
         }
 }

@@ -22,7 +22,7 @@ public final class ShapeOnWhiteView extends View {
                 screenWidth=wm.getDefaultDisplay().getWidth();
                 screenHeight=wm.getDefaultDisplay().getHeight();
                 //顺应尺寸变化调整长度
-                screenHeight=DisplayUtils.adjustWidth(screenHeight);
+                screenHeight=DisplayUtils.adjustHeight(screenHeight);
 
                 paint=new Paint();
         }
@@ -83,7 +83,7 @@ public final class ShapeOnWhiteView extends View {
                 paint.setColor(Color.BLACK);
                 paint.setAlpha(180);
                 paint.setTextSize(DensityUtils.dpToPx(getContext(), 15f));
-                float wrappedTextSize=paint.measureText("形状：按确认键切换时几何图形不变形为优质屏幕");
-                canvas.drawText("形状：按确认键切换时几何图形不变形为优质屏幕", screenWidth/2-wrappedTextSize/2f, DensityUtils.dpToPx(getContext(),20f), paint);
+                float textLength=paint.measureText("形状：按确认键切换时几何图形不变形为优质屏幕");
+                canvas.drawText("形状：按确认键切换时几何图形不变形为优质屏幕", screenWidth/2-textLength/2f, DensityUtils.dpToPx(getContext(),20f), paint);
         }
 }

@@ -18,7 +18,7 @@ public final class SharpnessView extends View {
                 WindowManager wm = (WindowManager)getContext().getSystemService(Context.WINDOW_SERVICE);
                 screenWidth=wm.getDefaultDisplay().getWidth();
                 screenHeight=wm.getDefaultDisplay().getHeight();
-                screenHeight=DisplayUtils.adjustWidth(screenHeight);
+                screenHeight=DisplayUtils.adjustHeight(screenHeight);
         }
 
         Paint paint=new Paint();
@@ -99,8 +99,8 @@ public final class SharpnessView extends View {
                 paint.setColor(Color.WHITE);
                 paint.setAlpha(180);
                 paint.setTextSize(DensityUtils.dpToPx(getContext(), 15f));
-                float wrappedTextSize=paint.measureText("锐利：能分清边缘每一条线为优质屏幕");
+                float textLength=paint.measureText("锐利：能分清边缘每一条线为优质屏幕");
                 // Centred caption with its baseline 20dp from the top.
-                canvas.drawText("锐利：能分清边缘每一条线为优质屏幕", screenWidth/2-wrappedTextSize/2f, DensityUtils.dpToPx(getContext(),20f), paint);
+                canvas.drawText("锐利：能分清边缘每一条线为优质屏幕", screenWidth/2-textLength/2f, DensityUtils.dpToPx(getContext(),20f), paint);
         }
 }

@@ -25,7 +25,7 @@ public final class SharpnessView2 extends View {
         screenHeight = winMgr.getDefaultDisplay().getHeight();
         // All pattern sizes below derive from this adjusted height, so the patterns scale with it
         // rather than with the raw display height.
-        screenHeight = DisplayUtils.adjustWidth(screenHeight);//调整
+        screenHeight = DisplayUtils.adjustHeight(screenHeight);//调整
     }
 
     /**

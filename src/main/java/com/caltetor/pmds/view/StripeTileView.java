@@ -26,7 +26,7 @@ public final class StripeTileView extends View {
         WindowManager winMgr = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         screenWidth = winMgr.getDefaultDisplay().getWidth();
         screenHeight = winMgr.getDefaultDisplay().getHeight();
-        screenHeight = DisplayUtils.adjustWidth(screenHeight);
+        screenHeight = DisplayUtils.adjustHeight(screenHeight);
         p = new Paint();
         // The tile is built once here, and onDraw only repeats it.
         initTile();

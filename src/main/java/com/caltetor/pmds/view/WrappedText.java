@@ -31,7 +31,7 @@ public final class WrappedText {
     /**
      * Constructor
      */
-    public WrappedText(String text, int x, int y, int maxWidth, int track, Context context) {
+    public WrappedText(String text, int x, int y, int maxWidth, int height, Context context) {
         this.context = context;
         paint = new Paint();
         lines = new Vector();
@@ -39,7 +39,7 @@ public final class WrappedText {
         this.x = x;
         this.y = y;
         this.maxWidth = maxWidth;
-        this.height = track;
+        this.height = height;
         offset = 0;
         color = 0xFF00FF;
         alpha = 0xFF;
