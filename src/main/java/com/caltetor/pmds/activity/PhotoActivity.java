@@ -100,7 +100,7 @@ public class PhotoActivity extends Activity implements View.OnClickListener,View
 		viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper_color);
 		progressBar = (ProgressBar) findViewById(R.id.mProgressBar_color);
 
-		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		this.displayOptions = new DisplayImageOptions.Builder()
 		.resetViewBeforeLoading(true)
 		.cacheInMemory(true)
 		.cacheOnDisk(true)
@@ -110,8 +110,6 @@ public class PhotoActivity extends Activity implements View.OnClickListener,View
 		.handler(new Handler())
 		.displayer(new SimpleBitmapDisplayer())
 		.build();
-
-		this.displayOptions = options;
 
 		shuffledIndices = new ArrayList();
 
